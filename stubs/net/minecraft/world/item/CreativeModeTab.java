@@ -1,0 +1,75 @@
+// Stand-in for the game (Minecraft 1.20.1): a tab of the creative inventory.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+
+public class CreativeModeTab {
+	private final Component title;
+	private final Supplier<ItemStack> icon;
+	private final DisplayItemsGenerator generator;
+
+	private CreativeModeTab(Builder builder) {
+		title = builder.title;
+		icon = builder.icon;
+		generator = builder.generator;
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	public Component getTitle() {
+		return title;
+	}
+
+	public ItemStack getIcon() {
+		return icon.get();
+	}
+
+	/** Runs the display-items generator and returns what it gave, in order. */
+	public List<ItemStack> buildContents() {
+		List<ItemStack> contents = new ArrayList<>();
+		generator.accept(new ItemDisplayParameters(), item -> contents.add(new ItemStack(item)));
+		return contents;
+	}
+
+	public static class ItemDisplayParameters {
+	}
+
+	public interface Output {
+		void m_246326_(Item item);
+	}
+
+	public interface DisplayItemsGenerator {
+		void accept(ItemDisplayParameters parameters, Output output);
+	}
+
+	public static class Builder {
+		private Component title;
+		private Supplier<ItemStack> icon;
+		private DisplayItemsGenerator generator;
+
+		public Builder m_257941_(Component title) {
+			this.title = title;
+			return this;
+		}
+
+		public Builder m_257737_(Supplier<ItemStack> icon) {
+			this.icon = icon;
+			return this;
+		}
+
+		public Builder m_257501_(DisplayItemsGenerator generator) {
+			this.generator = generator;
+			return this;
+		}
+
+		public CreativeModeTab m_257652_() {
+			return new CreativeModeTab(this);
+		}
+	}
+}
