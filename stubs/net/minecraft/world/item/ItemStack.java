@@ -27,10 +27,6 @@ public class ItemStack {
 		return item;
 	}
 
-	public int getCount() {
-		return count;
-	}
-
 	public void enchant(Enchantment enchantment, int level) {
 		enchantments.put(enchantment, level);
 	}
