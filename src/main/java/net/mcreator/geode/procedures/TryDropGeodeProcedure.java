@@ -48,14 +48,14 @@ public class TryDropGeodeProcedure {
 		double rareChance = 0;
 // Base chance: 10%
 		chance = 10;
-// Rare check: a geode is rare when a roll of 1-100 equals this value
+// Rare check: a geode is rare when a roll of 1-100 is at or below this value
 		rareChance = 1;
 // Fortune loot up 50% per level
 		if (EnchantmentHelper.m_44843_(Enchantments.f_44987_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0) {
 			// Worked numbers: level 1 gives 15 and level 2 gives 22.5. A roll of 1-100 passes when
 			// it is at or below this, so 22.5 accepts rolls 1-22.
 			chance = chance * Math.pow(1.5, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44987_));
-			rareChance = chance * Math.pow(1.5, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44987_));
+			rareChance = rareChance * Math.pow(1.5, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44987_));
 		}
 		// Nothing drops when the breaker is a Player with ability flag f_35937_ set. Nothing drops
 		// either when the held item has f_44985_ at any level.
@@ -70,7 +70,7 @@ public class TryDropGeodeProcedure {
 				// second picks the rare geode over the group's own. Unenchanted, that is 10% times
 				// 1%, so 0.1% rare per break.
 				if (Mth.m_216271_(RandomSource.m_216327_(), 1, 100) <= chance) {
-					if (Mth.m_216271_(RandomSource.m_216327_(), 1, 100) == rareChance) {
+					if (Mth.m_216271_(RandomSource.m_216327_(), 1, 100) <= rareChance) {
 						// Drops spawn only on a ServerLevel; any other LevelAccessor gets nothing,
 						// here and in every branch below.
 						if (world instanceof ServerLevel _level) {
@@ -90,7 +90,7 @@ public class TryDropGeodeProcedure {
 				if (blockstate.m_60734_() == Blocks.f_152469_ || blockstate.m_60734_() == Blocks.f_152468_ || blockstate.m_60734_() == Blocks.f_152473_ || blockstate.m_60734_() == Blocks.f_152467_
 						|| blockstate.m_60734_() == Blocks.f_152472_ || blockstate.m_60734_() == Blocks.f_152474_ || blockstate.m_60734_() == Blocks.f_152479_ || blockstate.m_60734_() == Blocks.f_152506_) {
 					if (Mth.m_216271_(RandomSource.m_216327_(), 1, 100) <= chance) {
-						if (Mth.m_216271_(RandomSource.m_216327_(), 1, 100) == rareChance) {
+						if (Mth.m_216271_(RandomSource.m_216327_(), 1, 100) <= rareChance) {
 							if (world instanceof ServerLevel _level) {
 								ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(GeodeModItems.GEODE_RARE.get()));
 								entityToSpawn.m_32010_(10);
@@ -107,7 +107,7 @@ public class TryDropGeodeProcedure {
 				} else {
 					if (blockstate.m_60734_() == Blocks.f_50331_ || blockstate.m_60734_() == Blocks.f_49998_ || blockstate.m_60734_() == Blocks.f_50722_) {
 						if (Mth.m_216271_(RandomSource.m_216327_(), 1, 100) <= chance) {
-							if (Mth.m_216271_(RandomSource.m_216327_(), 1, 100) == rareChance) {
+							if (Mth.m_216271_(RandomSource.m_216327_(), 1, 100) <= rareChance) {
 								if (world instanceof ServerLevel _level) {
 									ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(GeodeModItems.GEODE_RARE.get()));
 									entityToSpawn.m_32010_(10);

@@ -54,12 +54,16 @@ class TryDropGeodeProcedureTest {
 	}
 
 	@Test
-	void oneDropInAHundredIsRareAndFortuneRaisesTheDropRate() {
+	void oneDropInAHundredIsRareAndFortuneRaisesBothRates() {
 		List<ItemEntity> drops = breakMany(new ServerLevel(), Blocks.f_50173_, new Player(), 200_000);
 		long rare = drops.stream().filter(drop -> drop.getItem().getItem() == GeodeModItems.GEODE_RARE.get()).count();
 		assertBetween(100, 300, (int) rare);
 
-		assertBetween(1900, 2500, breakMany(new ServerLevel(), Blocks.f_50173_, holding(Enchantments.f_44987_, 2), 10_000).size());
+		List<ItemEntity> fortuneDrops = breakMany(new ServerLevel(), Blocks.f_50173_, holding(Enchantments.f_44987_, 2), 10_000);
+		assertBetween(1900, 2500, fortuneDrops.size());
+		// Fortune 2 raises the rare roll to 2.25 too: rolls 1 and 2 out of 100.
+		long fortuneRare = fortuneDrops.stream().filter(drop -> drop.getItem().getItem() == GeodeModItems.GEODE_RARE.get()).count();
+		assertBetween(10, 100, (int) fortuneRare);
 	}
 
 	@Test
