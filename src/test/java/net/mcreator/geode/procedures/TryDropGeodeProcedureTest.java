@@ -56,14 +56,12 @@ class TryDropGeodeProcedureTest {
 	@Test
 	void oneDropInAHundredIsRareAndFortuneRaisesBothRates() {
 		List<ItemEntity> drops = breakMany(new ServerLevel(), Blocks.f_50173_, new Player(), 200_000);
-		long rare = drops.stream().filter(drop -> drop.getItem().getItem() == GeodeModItems.GEODE_RARE.get()).count();
-		assertBetween(100, 300, (int) rare);
+		assertBetween(100, 300, rareCount(drops));
 
 		List<ItemEntity> fortuneDrops = breakMany(new ServerLevel(), Blocks.f_50173_, holding(Enchantments.f_44987_, 2), 10_000);
 		assertBetween(1900, 2500, fortuneDrops.size());
 		// Fortune 2 raises the rare roll to 2.25 too: rolls 1 and 2 out of 100.
-		long fortuneRare = fortuneDrops.stream().filter(drop -> drop.getItem().getItem() == GeodeModItems.GEODE_RARE.get()).count();
-		assertBetween(10, 100, (int) fortuneRare);
+		assertBetween(10, 100, rareCount(fortuneDrops));
 	}
 
 	@Test
@@ -97,6 +95,10 @@ class TryDropGeodeProcedureTest {
 		for (int i = 0; i < times; i++)
 			MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, POS, new BlockState(block), player));
 		return level instanceof ServerLevel server ? server.getEntities().stream().map(ItemEntity.class::cast).toList() : List.of();
+	}
+
+	private static int rareCount(List<ItemEntity> drops) {
+		return (int) drops.stream().filter(drop -> drop.getItem().getItem() == GeodeModItems.GEODE_RARE.get()).count();
 	}
 
 	private static Player holding(Enchantment enchantment, int level) {
