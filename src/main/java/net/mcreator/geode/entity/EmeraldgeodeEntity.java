@@ -375,14 +375,14 @@ public class EmeraldgeodeEntity extends GeodeModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
-			// Both legs use cos(f)·f1 with opposite signs, so they swing in antiphase. When f1 is
-			// 0 they hang straight.
-			left_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// Both legs use cos(limbSwing)·limbSwingAmount with opposite signs, so they swing in
+			// antiphase. When limbSwingAmount is 0 they hang straight.
+			left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount;
 			// Converts degrees to radians. For example, 90 / (180/π) ≈ 1.5708.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
-			right_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * limbSwingAmount;
 		}
 	}
 

@@ -358,15 +358,15 @@ public class GlowstonegeodeEntity extends GeodeModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			// The legs swing in opposite phase. With f=0 and f1=0.5, left gets -0.5 and right gets
-			// 0.5 radians. When f1 is 0, neither leg swings.
-			this.left_leg.field_78795_f = MathHelper.func_76134_b(f * (float) 1) * (float) -1 * f1;
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// The legs swing in opposite phase. With limbSwing=0 and limbSwingAmount=0.5, left gets
+			// -0.5 and right gets 0.5 radians. When limbSwingAmount is 0, neither leg swings.
+			this.left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * (float) 1) * (float) -1 * limbSwingAmount;
 			// This divides degrees by 180/pi to get radians, so 90 becomes about 1.5708. Only the
 			// x and y angles are overwritten, so the 0.1745 z tilt set in the constructor stays.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
-			this.right_leg.field_78795_f = MathHelper.func_76134_b(f * (float) 1) * (float) 1 * f1;
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * (float) 1) * (float) 1 * limbSwingAmount;
 		}
 	}
 }

@@ -366,16 +366,16 @@ public class GoldgeodeEntity extends GeodeModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// The two legs use opposite signs, so they swing in opposite directions. For example,
-			// with f=0 and f1=1, the left leg gets -1 and the right leg gets 1.
-			this.left_leg.field_78795_f = MathHelper.func_76134_b(f * 1F) * -1F * f1;
-			// Converts degrees to radians: an f3 of 90 gives about 1.5708. Only the head's x and y
-			// angles are set here, so the z tilt from the constructor stays in place, as do the
+			// with limbSwing=0 and limbSwingAmount=1, the left leg gets -1 and the right leg gets 1.
+			this.left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * -1F * limbSwingAmount;
+			// Converts degrees to radians: a netHeadYaw of 90 gives about 1.5708. Only the head's x
+			// and y angles are set here, so the z tilt from the constructor stays in place, as do the
 			// body and arm angles.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
-			this.right_leg.field_78795_f = MathHelper.func_76134_b(f * 1F) * 1F * f1;
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * 1F * limbSwingAmount;
 		}
 	}
 }
