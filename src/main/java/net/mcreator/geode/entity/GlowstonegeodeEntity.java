@@ -155,7 +155,7 @@ public class GlowstonegeodeEntity extends GeodeModElements.ModElement {
 			// so 6 and 7 only rank against each other.
 			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
-			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, (float) 6));
+			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, 6.0f));
 			this.field_70714_bg.func_75776_a(4, new RestrictSunGoal(this));
 			this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
 			this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
@@ -168,22 +168,22 @@ public class GlowstonegeodeEntity extends GeodeModElements.ModElement {
 		}
 		@Override
 		public net.minecraft.util.SoundEvent func_184639_G() {
-			 return (net.minecraft.util.SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.ambient"));
+			 return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.ambient"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
-			this.func_184185_a((net.minecraft.util.SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.step")), 0.15f, 1.0f);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.step")), 0.15f, 1.0f);
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			 return (net.minecraft.util.SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.hurt"));
+			 return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.hurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			 return (net.minecraft.util.SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.death"));
+			 return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.death"));
 		}
 		/**
 		 * Each listed source returns false before the super call and deals no damage. Only sources
@@ -361,12 +361,12 @@ public class GlowstonegeodeEntity extends GeodeModElements.ModElement {
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// The legs swing in opposite phase. With limbSwing=0 and limbSwingAmount=0.5, left gets
 			// -0.5 and right gets 0.5 radians. When limbSwingAmount is 0, neither leg swings.
-			this.left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * (float) 1) * (float) -1 * limbSwingAmount;
+			this.left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount;
 			// This divides degrees by 180/pi to get radians, so 90 becomes about 1.5708. Only the
 			// x and y angles are overwritten, so the 0.1745 z tilt set in the constructor stays.
 			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
-			this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * (float) 1) * (float) 1 * limbSwingAmount;
+			this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * limbSwingAmount;
 		}
 	}
 }

@@ -147,12 +147,12 @@ public class IrongeodeEntity extends GeodeModElements.ModElement {
      */
     private void setupAttributes() {
         AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-        ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.25);
-        ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 26);
-        ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 5);
-        ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 4);
-        ammma = ammma.func_233815_a_(Attributes.field_233820_c_, (double) 0.5);
-        ammma = ammma.func_233815_a_(Attributes.field_233824_g_, (double) 1);
+        ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.25);
+        ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 26);
+        ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 5);
+        ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 4);
+        ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.5);
+        ammma = ammma.func_233815_a_(Attributes.field_233824_g_, 1);
         GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
     }
 
@@ -181,7 +181,7 @@ public class IrongeodeEntity extends GeodeModElements.ModElement {
             super.func_184651_r();
             this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
             this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
-            this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, (float) 6));
+            this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, 6.0f));
             this.field_70714_bg.func_75776_a(4, new RestrictSunGoal(this));
             this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
             this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
@@ -196,24 +196,24 @@ public class IrongeodeEntity extends GeodeModElements.ModElement {
         @Override
         public SoundEvent func_184639_G() {
             // Looked up by vanilla husk name on every call rather than cached.
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.ambient"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.ambient"));
         }
 
         @Override
         public void func_180429_a(BlockPos pos, BlockState blockIn) {
             // Plays the husk step at 0.15 and 1 on every step.
-            this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.step")), 0.15f,
+            this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.step")), 0.15f,
                     1);
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.death"));
         }
 
         @Override

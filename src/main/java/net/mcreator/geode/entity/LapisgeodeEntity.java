@@ -157,7 +157,7 @@ public class LapisgeodeEntity extends GeodeModElements.ModElement {
 			// Lower numbers win when goals compete; chasing at 1.2 outranks wandering at 1.
 			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
-			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, (float) 6));
+			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, 6.0f));
 			this.field_70714_bg.func_75776_a(4, new RestrictSunGoal(this));
 			this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
 			this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
