@@ -216,8 +216,6 @@ public class GlowstonegeodeEntity extends GeodeModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
-			Entity sourceentity = source.func_76346_g();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				// The coordinates are stored as doubles here, unlike the int block coordinates in
